@@ -1,0 +1,8 @@
+package com.game.dama;
+
+public enum MoveAction {
+	/**
+	 * NULL is an ordinary constant, not a Java null reference.
+	 */
+	MOVE,UNDO,SEIZED,NULL;
+}
