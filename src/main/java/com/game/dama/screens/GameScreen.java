@@ -98,7 +98,6 @@ public class GameScreen extends AbstractScreen implements GameListener {
 		getStage().addActor(tableButtons);
 
 		// BACK on Android, ESCAPE on the desktop.
-		Gdx.input.setCatchKey(Keys.BACK, true);
 		getStage().addListener(new InputListener() {
 			@Override
 			public boolean keyDown(InputEvent event, int keycode) {
@@ -109,6 +108,17 @@ public class GameScreen extends AbstractScreen implements GameListener {
 			}
 		});
 		startGame();
+	}
+
+	@Override
+	public void show() {
+		super.show();
+		Gdx.input.setCatchKey(Keys.BACK, true);
+	}
+
+	@Override
+	public void hide() {
+		Gdx.input.setCatchKey(Keys.BACK, false);
 	}
 
 	private TextButton button(String text, final Runnable onClick) {
@@ -133,7 +143,7 @@ public class GameScreen extends AbstractScreen implements GameListener {
 	 * Finds the moves of the side to move. A side with no move has lost; on the computer's turn
 	 * its thread is started.
 	 */
-	private void startTurn() {
+	void startTurn() {
 		// selectPiece follows currentMove while it is set.
 		board.currentMove = null;
 		board.gameOver = board.getLegalMoves(turn) == null;

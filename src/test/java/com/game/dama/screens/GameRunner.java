@@ -17,7 +17,11 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.game.dama.DamaGame;
+import com.moribitotech.mtx.scene2d.ui.ButtonLight;
 
 /**
  * Starts the game once in a real window (under xvfb-run) and hands work to its render thread.
@@ -65,6 +69,38 @@ class GameRunner {
 		return menu;
 	}
 
+	/** Opens a game from the menu as a player does: button 0 is One Player, 1 Two Player. */
+	static GameScreen open(int button) throws Exception {
+		MainMenuScreen menu = menu();
+		click(find(menu.getStage().getRoot(), ButtonLight.class).get(button));
+		waitFor("the game screen shows", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return game.getScreen() instanceof GameScreen;
+			}
+		});
+		frame();
+		return (GameScreen) game.getScreen();
+	}
+
+	/** A touch in the middle of a square of the board. */
+	static void touchSquare(GameScreen screen, int row, int col) throws Exception {
+		touch(screen.getStage(), screen.board.getX(row) + screen.board.SQUARE_SIZE_X / 2,
+				screen.board.getY(col) + screen.board.SQUARE_SIZE_Y / 2);
+	}
+
+	/** The text of the dialog on the screen, once one shows. */
+	static String dialogText(final GameScreen screen) throws Exception {
+		waitFor("a dialog shows", new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !find(screen.getStage().getRoot(), Dialog.class).isEmpty();
+			}
+		});
+		Dialog dialog = find(screen.getStage().getRoot(), Dialog.class).get(0);
+		return find(dialog.getContentTable(), Label.class).get(0).getText().toString();
+	}
+
 	/** Returns once a frame has been drawn, so the tables are laid out. */
 	static void frame() throws Exception {
 		for (int i = 0; i < 2; i++)
@@ -107,11 +143,11 @@ class GameRunner {
 	}
 
 	/** A touch down and up at a point of the stage, as a finger or the mouse gives it. */
-	static void touch(final Stage stage, float x, float y) throws Exception {
-		final Vector2 screen = stage.stageToScreenCoordinates(new Vector2(x, y));
+	static void touch(final Stage stage, final float x, final float y) throws Exception {
 		onRender(new Callable<Void>() {
 			@Override
 			public Void call() {
+				Vector2 screen = stage.stageToScreenCoordinates(new Vector2(x, y));
 				stage.touchDown((int) screen.x, (int) screen.y, 0, Buttons.LEFT);
 				stage.touchUp((int) screen.x, (int) screen.y, 0, Buttons.LEFT);
 				return null;
@@ -119,10 +155,22 @@ class GameRunner {
 		});
 	}
 
-	static void click(Actor actor) throws Exception {
+	static void click(final Actor actor) throws Exception {
 		frame();
-		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		Vector2 centre = onRender(new Callable<Vector2>() {
+			@Override
+			public Vector2 call() {
+				return actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+			}
+		});
 		touch(actor.getStage(), centre.x, centre.y);
+	}
+
+	static TextButton button(Group group, String text) {
+		for (TextButton button : find(group, TextButton.class))
+			if (button.getText().toString().equals(text))
+				return button;
+		throw new AssertionError("no button " + text);
 	}
 
 	/** The actors of a type under a group, in the order they are drawn. */

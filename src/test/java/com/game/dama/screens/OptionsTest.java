@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Dialog;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.game.dama.Settings;
 import com.moribitotech.mtx.scene2d.ui.ButtonLight;
 
@@ -50,9 +49,7 @@ public class OptionsTest {
 		assertTrue(Settings.playerFirst);
 		assertChecked(boxes, true, false, false, true, false);
 
-		// A CheckBox is a TextButton too: OK is the last one.
-		List<TextButton> textButtons = find(dialog, TextButton.class);
-		click(textButtons.get(textButtons.size() - 1));
+		click(GameRunner.button(dialog, "OK"));
 		waitFor("OK closes the dialog", new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
