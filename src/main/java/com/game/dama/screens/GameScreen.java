@@ -197,7 +197,8 @@ public class GameScreen extends AbstractScreen implements GameListener {
 		selected = null;
 	}
 
-	private PieceSprite spriteAt(int row, int col) {
+	/** The sprite shown on a square, or null. */
+	PieceSprite spriteAt(int row, int col) {
 		for (PieceSprite sprite : sprites)
 			if (sprite.isVisible() && sprite.getRow() == row && sprite.getCol() == col)
 				return sprite;

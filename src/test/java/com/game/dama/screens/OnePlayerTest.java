@@ -64,10 +64,7 @@ public class OnePlayerTest {
 		Move answer = screen.board.moveHistory.get(1);
 		assertEquals(PLAYER_2_NORMAL, screen.board.pieces[answer.toRow][answer.toCol]);
 		assertEquals(EMPTY_SQUARE, screen.board.pieces[1][3]);
-		boolean spriteMoved = false;
-		for (PieceSprite sprite : screen.sprites)
-			spriteMoved |= sprite.getRow() == answer.toRow && sprite.getCol() == answer.toCol;
-		assertTrue(answer + " " + Arrays.deepToString(screen.board.pieces), spriteMoved);
+		assertEquals(PLAYER_2_NORMAL, screen.spriteAt(answer.toRow, answer.toCol).getPieceType());
 
 		click(button(screen.getStage().getRoot(), "Undo"));
 		assertEquals(Turn.PLAYER_1, screen.turn);

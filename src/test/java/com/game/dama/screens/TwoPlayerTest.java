@@ -33,13 +33,6 @@ public class TwoPlayerTest {
 		return count;
 	}
 
-	private static PieceSprite spriteAt(GameScreen screen, int row, int col) {
-		for (PieceSprite sprite : screen.sprites)
-			if (sprite.isVisible() && sprite.getRow() == row && sprite.getCol() == col)
-				return sprite;
-		return null;
-	}
-
 	@Test
 	public void playersAlternateCaptureChainCrownsAndUndoTakesTheChainBack() throws Exception {
 		final GameScreen screen = GameRunner.open(1);
@@ -66,7 +59,7 @@ public class TwoPlayerTest {
 		assertEquals(Turn.PLAYER_2, screen.turn);
 		assertEquals(PLAYER_1_KING, screen.board.pieces[0][7]);
 		assertEquals(14, visible(screen, PLAYER_2_NORMAL));
-		final PieceSprite king = spriteAt(screen, 0, 7);
+		final PieceSprite king = screen.spriteAt(0, 7);
 		assertEquals(PLAYER_1_KING, king.getPieceType());
 		waitFor("the king slides to its square", new Callable<Boolean>() {
 			@Override
@@ -81,7 +74,7 @@ public class TwoPlayerTest {
 		assertEquals(PLAYER_2_NORMAL, screen.board.pieces[0][4]);
 		assertEquals(PLAYER_2_NORMAL, screen.board.pieces[0][6]);
 		assertEquals(16, visible(screen, PLAYER_2_NORMAL));
-		assertEquals(PLAYER_1_NORMAL, spriteAt(screen, 0, 3).getPieceType());
+		assertEquals(PLAYER_1_NORMAL, screen.spriteAt(0, 3).getPieceType());
 	}
 
 	@Test
@@ -97,7 +90,7 @@ public class TwoPlayerTest {
 		assertEquals(EMPTY_SQUARE, screen.board.pieces[0][3]);
 		assertEquals(Turn.PLAYER_1, screen.turn);
 		assertEquals(16, visible(screen, PLAYER_1_NORMAL));
-		assertFalse(spriteAt(screen, 0, 2) == null);
+		assertFalse(screen.spriteAt(0, 2) == null);
 
 		onRender(new Callable<Boolean>() {
 			@Override
