@@ -33,6 +33,10 @@ public class BoardTest {
 		return targets;
 	}
 
+	private static Set<String> moves(String... moves) {
+		return new TreeSet<String>(Arrays.asList(moves));
+	}
+
 	@Test
 	public void openingHasSixteenMenASideAndMenStepForwardOrSideways() {
 		assertEquals(16, board.getTotalPiece(PLAYER_1_NORMAL));
@@ -41,9 +45,9 @@ public class BoardTest {
 		board.pieces[3][3] = PLAYER_1_NORMAL;
 		board.pieces[5][4] = PLAYER_2_NORMAL;
 		// Player 1 goes up the columns, player 2 down; both may step along the row, never back.
-		assertEquals(new TreeSet<String>(Arrays.asList("3,3>2,3", "3,3>3,4", "3,3>4,3")),
+		assertEquals(moves("3,3>2,3", "3,3>3,4", "3,3>4,3"),
 				targets(board.getLegalMoves(Turn.PLAYER_1)));
-		assertEquals(new TreeSet<String>(Arrays.asList("5,4>4,4", "5,4>5,3", "5,4>6,4")),
+		assertEquals(moves("5,4>4,4", "5,4>5,3", "5,4>6,4"),
 				targets(board.getLegalMoves(Turn.PLAYER_2)));
 	}
 
@@ -53,13 +57,13 @@ public class BoardTest {
 		board.pieces[3][3] = PLAYER_1_NORMAL;
 		board.pieces[3][4] = PLAYER_2_NORMAL;
 		board.pieces[0][1] = PLAYER_1_NORMAL;
-		assertEquals(new TreeSet<String>(Arrays.asList("3,3>3,5")),
+		assertEquals(moves("3,3>3,5"),
 				targets(board.getLegalMoves(Turn.PLAYER_1)));
 		assertTrue(board.isMove(3, 3));
 		assertFalse(board.isMove(0, 1));
 		// A capture needs an empty square behind the piece.
 		board.pieces[3][5] = PLAYER_2_NORMAL;
-		assertEquals(new TreeSet<String>(Arrays.asList("0,1>0,2", "0,1>1,1", "3,3>2,3", "3,3>4,3")),
+		assertEquals(moves("0,1>0,2", "0,1>1,1", "3,3>2,3", "3,3>4,3"),
 				targets(board.getLegalMoves(Turn.PLAYER_1)));
 	}
 
@@ -78,7 +82,7 @@ public class BoardTest {
 		assertEquals(EMPTY_SQUARE, board.pieces[0][4]);
 		// The same piece must capture again, and only it.
 		ArrayList<Move> again = board.getLegalJumpsFrom(Turn.PLAYER_1, board.currentMove);
-		assertEquals(new TreeSet<String>(Arrays.asList("0,5>0,7")), targets(again));
+		assertEquals(moves("0,5>0,7"), targets(again));
 		board.selectPiece(-1, -1);
 		assertTrue(board.checkMove(0, 7));
 		assertEquals(PLAYER_1_KING, board.pieces[0][7]);
@@ -103,7 +107,7 @@ public class BoardTest {
 		board.pieces[0][4] = PLAYER_2_NORMAL;
 		board.pieces[0][7] = PLAYER_2_KING;
 		// It may land on any empty square behind the captured piece, up to the next piece.
-		assertEquals(new TreeSet<String>(Arrays.asList("0,0>0,5", "0,0>0,6")),
+		assertEquals(moves("0,0>0,5", "0,0>0,6"),
 				targets(board.getLegalMoves(Turn.PLAYER_1)));
 		board.selectPiece(0, 0);
 		assertTrue(board.checkMove(0, 6));

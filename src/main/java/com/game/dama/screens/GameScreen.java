@@ -59,9 +59,8 @@ public class GameScreen extends AbstractScreen implements GameListener {
 				PieceType type = board.pieces[row][col];
 				if (type == PieceType.EMPTY_SQUARE)
 					continue;
-				boolean isPlayer1 = type == PieceType.PLAYER_1_NORMAL || type == PieceType.PLAYER_1_KING;
 				PieceSprite sprite = new PieceSprite(this, row, col, board.getX(row), board.getY(col), type,
-						isPlayer1 ? Assets.player1Pieces : Assets.player2Pieces);
+						isPlayer1(type) ? Assets.player1Pieces : Assets.player2Pieces);
 				sprite.setRow(row);
 				sprite.setCol(col);
 				UtilsOrigin.setActorsOrigin(UtilsOrigin.Origin.CENTER, sprite);
@@ -79,20 +78,20 @@ public class GameScreen extends AbstractScreen implements GameListener {
 		});
 
 		Table tableButtons = new Table();
+		tableButtons.defaults().size(120 * AppSettings.getWorldSizeRatio(), 50 * AppSettings.getWorldSizeRatio())
+				.pad(10 * AppSettings.getWorldPositionXRatio());
 		tableButtons.add(button("New game", new Runnable() {
 			@Override
 			public void run() {
 				showDialog(DialogType.NEW_GAME);
 			}
-		})).size(120 * AppSettings.getWorldSizeRatio(), 50 * AppSettings.getWorldSizeRatio())
-				.pad(10 * AppSettings.getWorldPositionXRatio());
+		}));
 		tableButtons.add(button("Undo", new Runnable() {
 			@Override
 			public void run() {
 				undo();
 			}
-		})).size(120 * AppSettings.getWorldSizeRatio(), 50 * AppSettings.getWorldSizeRatio())
-				.pad(10 * AppSettings.getWorldPositionXRatio());
+		}));
 		tableButtons.setPosition(240 * AppSettings.getWorldPositionXRatio(), 90 * AppSettings.getWorldPositionYRatio(),
 				Align.center);
 		getStage().addActor(tableButtons);
@@ -108,6 +107,10 @@ public class GameScreen extends AbstractScreen implements GameListener {
 			}
 		});
 		startGame();
+	}
+
+	private static boolean isPlayer1(PieceType piece) {
+		return piece == PieceType.PLAYER_1_NORMAL || piece == PieceType.PLAYER_1_KING;
 	}
 
 	@Override
@@ -274,9 +277,7 @@ public class GameScreen extends AbstractScreen implements GameListener {
 				again = board.isUndoAgain;
 				Move move = board.currentUndoMove;
 				end = slide(move.toRow, move.toCol, move.fromRow, move.fromCol, end);
-				PieceType piece = board.pieceAt(move.fromRow, move.fromCol);
-				turn = piece == PieceType.PLAYER_1_NORMAL || piece == PieceType.PLAYER_1_KING ? Turn.PLAYER_1
-						: Turn.PLAYER_2;
+				turn = isPlayer1(board.pieceAt(move.fromRow, move.fromCol)) ? Turn.PLAYER_1 : Turn.PLAYER_2;
 			}
 		} while (onePlayer && turn == Turn.PLAYER_2 && !board.moveHistory.isEmpty());
 		startTurn();
