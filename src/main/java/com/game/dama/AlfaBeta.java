@@ -23,7 +23,7 @@ public class AlfaBeta implements Algorithm {
 
 	/**
 	 * Time budget in milliseconds. Once it has passed, every further node returns its static
-	 * evaluation, so the search winds down with the best root move found so far.
+	 * evaluation, and the root stops with the best move it had found before then.
 	 */
 	final long MAX_TIME = 10000;
 	long startTime = 0;
@@ -104,6 +104,11 @@ public class AlfaBeta implements Algorithm {
 					undoJump(capture);
 				}
 				mossa_da_fare.undo(board.pieces);
+				// A root move finished after the time is up has only a shallow score, so it
+				// cannot replace a deeply searched one.
+				if (depth == maxDepth && max > -INFINITY
+						&& System.currentTimeMillis() - startTime > MAX_TIME)
+					break;
 
 				if (currentMax > max) {
 					if (depth == maxDepth)

@@ -31,6 +31,8 @@ public class PieceSprite extends AbstractActorLight {
 				AppSettings.getWorldSizeRatio());
 		this.textureRegions = textureRegions;
 		this.pieceType = pieceType;
+		this.row = row;
+		this.col = col;
 		this.default_row = row;
 		this.default_col = col;
 		this.default_posX = posX;

@@ -61,8 +61,6 @@ public class GameScreen extends AbstractScreen implements GameListener {
 					continue;
 				PieceSprite sprite = new PieceSprite(this, row, col, board.getX(row), board.getY(col), type,
 						isPlayer1(type) ? Assets.player1Pieces : Assets.player2Pieces);
-				sprite.setRow(row);
-				sprite.setCol(col);
 				UtilsOrigin.setActorsOrigin(UtilsOrigin.Origin.CENTER, sprite);
 				sprite.setScale(sprite.getToScale());
 				world.addActor(sprite);

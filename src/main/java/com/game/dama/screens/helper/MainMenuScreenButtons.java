@@ -167,8 +167,8 @@ public class MainMenuScreenButtons {
     		}
 		});
 		
-		// The three level boxes act as one choice. Clicking one clears the other two, and
-		// Settings.level holds the last box clicked.
+		// The three level boxes act as one choice. Clicking one keeps it checked and clears the
+		// other two, and Settings.level holds the last box clicked.
 		final CheckBox easyCheckBox = new CheckBox("", Assets.skin);
 		final CheckBox normalCheckBox = new CheckBox("", Assets.skin);
 		final CheckBox hardCheckBox = new CheckBox("", Assets.skin);
@@ -178,6 +178,7 @@ public class MainMenuScreenButtons {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Settings.level = Settings.Level.BEGINNER;
+				easyCheckBox.setChecked(true);
 				normalCheckBox.setChecked(false);
 				hardCheckBox.setChecked(false);
     		}
@@ -187,6 +188,7 @@ public class MainMenuScreenButtons {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Settings.level = Settings.Level.INTERMEDIATE;
+				normalCheckBox.setChecked(true);
 				easyCheckBox.setChecked(false);
 				hardCheckBox.setChecked(false);
     		}
@@ -196,6 +198,7 @@ public class MainMenuScreenButtons {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				Settings.level = Settings.Level.EXPERT;
+				hardCheckBox.setChecked(true);
 				normalCheckBox.setChecked(false);
 				easyCheckBox.setChecked(false);
     		}
