@@ -174,15 +174,13 @@ public class AlfaBeta implements Algorithm {
 				if (piece != null) {
 					switch (piece) {
 					case PLAYER_1_NORMAL:
-						valuePlayer1 += (c == (board.COLS - 2) ? 7 : 5)
-								* 1;
+						valuePlayer1 += c == (board.COLS - 2) ? 7 : 5;
 						break;
 					case PLAYER_1_KING:
 						valuePlayer1 += 13;
 						break;
 					case PLAYER_2_NORMAL:
-						valuePlayer2 += (c == 1 ? 7 : 5)
-								* 1;
+						valuePlayer2 += c == 1 ? 7 : 5;
 						break;
 					case PLAYER_2_KING:
 						valuePlayer2 += 13;
@@ -191,7 +189,7 @@ public class AlfaBeta implements Algorithm {
 				}
 			}
 		}
-		return isPlayer2 ? (valuePlayer2 - valuePlayer1) + 0
-				: (valuePlayer1 - valuePlayer2) + 0;
+		return isPlayer2 ? valuePlayer2 - valuePlayer1
+				: valuePlayer1 - valuePlayer2;
 	}
 }

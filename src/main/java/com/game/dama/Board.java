@@ -210,14 +210,14 @@ public abstract class Board {
      * Left edge of square c. getRow(getX(c)) gives back c, floating-point rounding aside.
      */
     public float getX(int c) {
-        return (float) ((c * SQUARE_SIZE_X) + MARGIN_X_LEFT);
+        return (c * SQUARE_SIZE_X) + MARGIN_X_LEFT;
     }
 
     /**
      * Lower edge of square c: MARGIN_Y_BOTTOM plus c square heights.
      */
     public float getY(int c) {
-        return (float) ((c * SQUARE_SIZE_Y) + MARGIN_Y_BOTTOM);
+        return (c * SQUARE_SIZE_Y) + MARGIN_Y_BOTTOM;
     }
 
     public ArrayList<Move> getLegalMoves(Turn turn) {

@@ -42,15 +42,15 @@ public class PieceSprite extends AbstractActorLight {
 	}
 	
 	public float getFromScale() {
-		return (float) 1.1;
+		return 1.1f;
 	}
 
 	public float getFromScaleCPU() {
-		return (float) 1.0;
+		return 1.0f;
 	}
 
 	public float getToScale() {
-		return (float) 0.9;
+		return 0.9f;
 	}
 	
 	public void setRow(int row) {
