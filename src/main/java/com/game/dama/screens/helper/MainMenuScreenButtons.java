@@ -35,7 +35,7 @@ public class MainMenuScreenButtons {
 	private ButtonLight btnOptions;
 	private ButtonLight btnFacebook;
 	private ButtonLight btnTwitter;
-	private Dialog dialogProfile;
+	private Dialog dialogOptions;
 	private MainMenuScreen mainMenuScreen;
 	
 	public MainMenuScreenButtons(MainMenuScreen screen) {
@@ -57,7 +57,7 @@ public class MainMenuScreenButtons {
 		// Sets each button's origin to its centre, so any scale or rotation applied to it pivots
 		// there rather than on the bottom-left corner.
 		UtilsOrigin.setActorsOrigin(UtilsOrigin.Origin.CENTER, btnOnePlayer,btnTwoPlayer,btnOptions, btnFacebook, btnTwitter);
-		// Must run before any click can arrive. It also creates dialogProfile, which the options
+		// Must run before any click can arrive. It also creates dialogOptions, which the options
 		// listener shows.
 		setUpButtonListeners();
 		// Each full-width button spans two columns, so the two social buttons below can sit side
@@ -133,7 +133,7 @@ public class MainMenuScreenButtons {
 					.getAudioManager().playSound(Assets.clickFx, 1.0f);
 				// Settings are applied as each box is clicked, so the dialog only displays and
 				// edits them.
-				dialogProfile.show(mainMenuScreen.getStage());
+				dialogOptions.show(mainMenuScreen.getStage());
     		}
 		});
 		
@@ -237,7 +237,7 @@ public class MainMenuScreenButtons {
 				playerFirstCheckBox.toggle();
     		}
 		});
-		dialogProfile = new Dialog("", Assets.skin, "dialog") {
+		dialogOptions = new Dialog("", Assets.skin, "dialog") {
 		    public float getPrefWidth() {
 		        return 370 * AppSettings.getWorldPositionXRatio();
 		    }
@@ -286,21 +286,21 @@ public class MainMenuScreenButtons {
 		firstMoveTable.add(imgAndroidFirst).size(64 * AppSettings.getWorldPositionXRatio(), 64 * AppSettings.getWorldPositionYRatio()).pad(5 * AppSettings.getWorldSizeRatio()).align(Align.right);
 		firstMoveTable.add(androidFirstCheckBox).size(36 * AppSettings.getWorldPositionXRatio(), 36 * AppSettings.getWorldPositionYRatio()).pad(5 * AppSettings.getWorldSizeRatio()).align(Align.left).row();
 		dialogMainTable.add(firstMoveTable).row();
-		dialogProfile.getContentTable().add(dialogMainTable);
+		dialogOptions.getContentTable().add(dialogMainTable);
 		
-		dialogProfile.getButtonTable().defaults().width(75 * AppSettings.getWorldPositionXRatio());
-		dialogProfile.getButtonTable().defaults().height(40 * AppSettings.getWorldPositionYRatio());
-		dialogProfile.padTop(20 * AppSettings.getWorldSizeRatio()).padBottom(40 * AppSettings.getWorldSizeRatio());
+		dialogOptions.getButtonTable().defaults().width(75 * AppSettings.getWorldPositionXRatio());
+		dialogOptions.getButtonTable().defaults().height(40 * AppSettings.getWorldPositionYRatio());
+		dialogOptions.padTop(20 * AppSettings.getWorldSizeRatio()).padBottom(40 * AppSettings.getWorldSizeRatio());
         TextButton buttonOk = new TextButton("OK", Assets.skin);
         // Scales the OK label's font in line with the rest of the layout.
         buttonOk.getLabel().setFontScale(AppSettings.getWorldSizeRatio());
         // Both OK and ENTER pass true to result(), which only closes the dialog.
-        dialogProfile.button(buttonOk, true);
-        dialogProfile.key(Keys.ENTER, true);
+        dialogOptions.button(buttonOk, true);
+        dialogOptions.key(Keys.ENTER, true);
         // Forces layout now, so the dialog has its scaled size before it is first shown.
-        dialogProfile.invalidateHierarchy();
-        dialogProfile.invalidate();
-        dialogProfile.layout();
+        dialogOptions.invalidateHierarchy();
+        dialogOptions.invalidate();
+        dialogOptions.layout();
 	}
 	
 }
